@@ -28,15 +28,15 @@ public class SlotMachineExaActivity extends Activity {
 	 * Clearing animflag stops all reel updates. Nothing in this class sets it true again. The
 	 * outer loop runs while threadflag is true.
 	 */
-	boolean animflag = true;
+	volatile boolean animflag = true;
 	boolean threadflag = true;
 	
 	/**
 	 * slotflagN is true while reel N spins. START sets it and reel N's stop button clears it.
 	 */
-	boolean slotflag1 = false;
-	boolean slotflag2 = false;
-	boolean slotflag3= false;
+	volatile boolean slotflag1 = false;
+	volatile boolean slotflag2 = false;
+	volatile boolean slotflag3= false;
 
 	ImageView image1 = null;
 	ImageView image11 = null;
