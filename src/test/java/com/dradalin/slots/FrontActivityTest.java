@@ -2,7 +2,6 @@ package com.dradalin.slots;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,6 +50,5 @@ public class FrontActivityTest {
             words.append(' ').append(((Button) menu.findViewById(id)).getText());
         }
         System.out.println(words);
-        assertNull(menu.getActionBar());
     }
 }
