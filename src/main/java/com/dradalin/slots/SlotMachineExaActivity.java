@@ -29,7 +29,7 @@ public class SlotMachineExaActivity extends Activity {
 	 * outer loop runs while threadflag is true.
 	 */
 	volatile boolean animflag = true;
-	boolean threadflag = true;
+	volatile boolean threadflag = true;
 	
 	/**
 	 * slotflagN is true while reel N spins. START sets it and reel N's stop button clears it.
@@ -117,6 +117,11 @@ btnStop1.setOnClickListener(new OnClickListener()
 {
 	public void onClick(View v) 
 	{
+		// A stop acts only on a spinning reel, so that each payout follows a paid spin.
+		if(slotflag1 == false)
+		{
+			return;
+		}
 		slotflag1 = false;
 			image1.clearAnimation();
 			image11.clearAnimation();
@@ -129,6 +134,10 @@ btnStop2.setOnClickListener(new OnClickListener()
 {
 	public void onClick(View v) 
 	{	
+		if(slotflag2 == false)
+		{
+			return;
+		}
 		slotflag2 = false;
 		image2.clearAnimation();
 		image22.clearAnimation();
@@ -140,6 +149,10 @@ btnStop3.setOnClickListener(new OnClickListener()
 {
 	public void onClick(View v) 
 	{
+		if(slotflag3 == false)
+		{
+			return;
+		}
 		slotflag3 = false;
 		image3.clearAnimation();
 		image33.clearAnimation();
@@ -198,13 +211,17 @@ startButton.setOnClickListener(new OnClickListener() {
 		
 		slot3AnimC.reset();
 		image333.startAnimation(slot3AnimC);
-		// The spin is charged after the reels start. If the balance drops to 0 or below, every
-		// reel is stopped and the balance is clamped to 0.
+		// The spin is charged after the reels start. If the balance drops below 0, the spin is
+		// refused: every reel is stopped, the stop buttons are ignored and the balance is clamped
+		// to 0.
 		credit -=5;
 		creditView.setText(""+credit);
-		if(credit<=0)
+		if(credit<0)
 		{
 			animflag= false;
+			slotflag1 = false;
+			slotflag2 = false;
+			slotflag3 = false;
 			image1.clearAnimation();
 			image11.clearAnimation();
 			image111.clearAnimation();
@@ -291,47 +308,65 @@ startButton.setOnClickListener(new OnClickListener() {
 		public void run() {
 			while (threadflag == true) {
 				while (animflag == true) {
-					if (slotflag1==true) {
-						slot1Next = slot1Index;
-						slot1Index = slot1Prev;
-						slot1Prev = random.nextInt(imageIDs.length);
+					// Each pass runs on the UI thread, the only one that may touch the views. The stop
+					// buttons run there too, so a reel never stops halfway through a shift.
+					runOnUiThread(new Runnable() {
+					public void run() {
+						if (slotflag1==true) {
+							slot1Next = slot1Index;
+							slot1Index = slot1Prev;
+							slot1Prev = random.nextInt(imageIDs.length);
 
-						try {
-							image1.setBackgroundResource(imageIDs[slot1Index]);
-							image11.setBackgroundResource(imageIDs[slot1Prev]);
-							image111.setBackgroundResource(imageIDs[slot1Next]);
-						} catch (Exception e) {
+							try {
+								image1.setBackgroundResource(imageIDs[slot1Index]);
+								image11.setBackgroundResource(imageIDs[slot1Prev]);
+								image111.setBackgroundResource(imageIDs[slot1Next]);
+							} catch (Exception e) {
+							}
+						}
+						if (slotflag2==true) {
+							slot2Next = slot2Index;
+							slot2Index = slot2Prev;
+							slot2Prev = random.nextInt(imageIDs.length);
+
+							try {
+								image2.setBackgroundResource(imageIDs[slot2Index]);
+								image22.setBackgroundResource(imageIDs[slot2Prev]);
+								image222.setBackgroundResource(imageIDs[slot2Next]);
+							} catch (Exception e) {
+							}
+						}
+						if (slotflag3==true) {
+							slot3Next = slot3Index;
+							slot3Index = slot3Prev;
+							slot3Prev = random.nextInt(imageIDs.length);
+
+							try {
+								image3.setBackgroundResource(imageIDs[slot3Index]);
+								image33.setBackgroundResource(imageIDs[slot3Prev]);
+								image333.setBackgroundResource(imageIDs[slot3Next]);
+							} catch (Exception e) {
+							}
 						}
 					}
-					if (slotflag2==true) {
-						slot2Next = slot2Index;
-						slot2Index = slot2Prev;
-						slot2Prev = random.nextInt(imageIDs.length);
-
-						try {
-							image2.setBackgroundResource(imageIDs[slot2Index]);
-							image22.setBackgroundResource(imageIDs[slot2Prev]);
-							image222.setBackgroundResource(imageIDs[slot2Next]);
-						} catch (Exception e) {
-						}
-					}
-					if (slotflag3==true) {
-						slot3Next = slot3Index;
-						slot3Index = slot3Prev;
-						slot3Prev = random.nextInt(imageIDs.length);
-
-						try {
-							image3.setBackgroundResource(imageIDs[slot3Index]);
-							image33.setBackgroundResource(imageIDs[slot3Prev]);
-							image333.setBackgroundResource(imageIDs[slot3Next]);
-						} catch (Exception e) {
-						}
+					});
+					try {
+						sleep(20); // about one pass a frame
+					} catch (InterruptedException e) {
 					}
 				}
 			}
 
 		}
 	};
+
+	@Override
+	protected void onDestroy() {
+		// Ends both loops of the reel thread, so that it doesn't run on after the screen is gone.
+		animflag = false;
+		threadflag = false;
+		super.onDestroy();
+	}
 
 	/**
 	 * Payout runs only after the last reel stops. The handler message then redraws the balance.

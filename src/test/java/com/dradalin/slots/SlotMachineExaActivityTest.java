@@ -2,6 +2,7 @@ package com.dradalin.slots;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,19 +16,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class SlotMachineExaActivityTest {
+    private ActivityController<SlotMachineExaActivity> controller;
     private SlotMachineExaActivity game;
 
     @Before
     public void openGame() {
-        game = Robolectric.buildActivity(SlotMachineExaActivity.class).setup().get();
+        controller = Robolectric.buildActivity(SlotMachineExaActivity.class).setup();
+        game = controller.get();
     }
 
     @After
     public void endReelThread() {
-        // The game never ends its reel thread; end it here, so that it doesn't spin on after the test.
+        // A test that doesn't destroy the game ends its reel thread here.
         game.threadflag = false;
         game.animflag = false;
     }
@@ -35,7 +39,6 @@ public class SlotMachineExaActivityTest {
     @Test
     public void aSpinIsChargedAndPaidWhenTheLastReelStops() throws Exception {
         assertEquals("50", credit());
-        Thread.sleep(3000); // the reels stand still long enough for the reel loop to be compiled
         click(R.id.START);
         assertEquals("45", credit());
         assertTrue(reelsMove());
@@ -50,11 +53,19 @@ public class SlotMachineExaActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         boolean triple = game.slot3Prev == 0 || game.slot3Index == 0 || game.slot3Next == 0;
         assertEquals(String.valueOf(45 + (triple ? 10 : 8)), credit());
+        assertEquals((int) game.imageIDs[game.slot3Index],
+                shadowOf(game.image3.getBackground()).getCreatedFromResId());
+        click(R.id.STOP3); // a stopped reel doesn't pay again
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(String.valueOf(45 + (triple ? 10 : 8)), credit());
 
         click(R.id.btnBACK);
         assertEquals(MenuActivity.class.getName(),
                 shadowOf(game).getNextStartedActivity().getComponent().getClassName());
         assertTrue(game.isFinishing());
+        controller.pause().stop().destroy();
+        game.thread.join(1000);
+        assertFalse(game.thread.isAlive());
     }
 
     @Test
@@ -65,14 +76,31 @@ public class SlotMachineExaActivityTest {
     }
 
     @Test
-    public void theLastFiveCreditsStopEveryReel() throws Exception {
+    public void theLastFiveCreditsPlayASpinAndAnEmptyBalanceStopsEveryReel() throws Exception {
         game.credit = 5;
+        click(R.id.START);
+        assertEquals("0", credit());
+        assertNotNull(game.image1.getAnimation()); // the paid spin plays
+        assertTrue(reelsMove());
+        click(R.id.STOP1);
+        click(R.id.STOP2);
+        click(R.id.STOP3);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        game.credit = 0;
         click(R.id.START);
         assertEquals("0", credit());
         assertFalse(reelsMove());
         for (int cell = R.id.image1; cell <= R.id.image333; cell++) {
             assertNull(game.findViewById(cell).getAnimation());
         }
+        // The refused spin's stops don't pay the reels' last symbols again.
+        game.slot1Index = game.slot2Index = game.slot3Index = 0;
+        click(R.id.STOP1);
+        click(R.id.STOP2);
+        click(R.id.STOP3);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("0", credit());
     }
 
     @Test
@@ -114,9 +142,9 @@ public class SlotMachineExaActivityTest {
     }
 
     private boolean reelsMove() throws InterruptedException {
-        Thread.sleep(50);
         int[] before = reels();
-        Thread.sleep(50);
+        Thread.sleep(100);
+        shadowOf(Looper.getMainLooper()).idle(); // runs the reel passes posted meanwhile
         return !Arrays.equals(before, reels());
     }
 
