@@ -31,9 +31,10 @@ public class SlotMachineExaActivityTest {
 
     @After
     public void endReelThread() {
-        // A test that doesn't destroy the game ends its reel thread here.
-        game.threadflag = false;
-        game.animflag = false;
+        // A test that doesn't destroy the game destroys it here, which ends its reel thread.
+        if (!game.isDestroyed()) {
+            controller.pause().stop().destroy();
+        }
     }
 
     @Test
@@ -52,12 +53,13 @@ public class SlotMachineExaActivityTest {
         assertFalse(reelsMove());
         shadowOf(Looper.getMainLooper()).idle();
         boolean triple = game.slot3Prev == 0 || game.slot3Index == 0 || game.slot3Next == 0;
-        assertEquals(String.valueOf(45 + (triple ? 10 : 8)), credit());
+        String paid = String.valueOf(45 + (triple ? 10 : 8));
+        assertEquals(paid, credit());
         assertEquals((int) game.imageIDs[game.slot3Index],
                 shadowOf(game.image3.getBackground()).getCreatedFromResId());
         click(R.id.STOP3); // a stopped reel doesn't pay again
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(String.valueOf(45 + (triple ? 10 : 8)), credit());
+        assertEquals(paid, credit());
 
         click(R.id.btnBACK);
         assertEquals(MenuActivity.class.getName(),
