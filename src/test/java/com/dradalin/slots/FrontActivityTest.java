@@ -35,11 +35,11 @@ public class FrontActivityTest {
         assertTrue((splash.getWindow().getAttributes().flags
                 & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
 
-        Intent next = null;
-        for (long end = System.currentTimeMillis() + 5000; next == null && System.currentTimeMillis() < end; ) {
+        // The splash thread starts the menu, then finishes: wait for the finish.
+        for (long end = System.currentTimeMillis() + 5000; !splash.isFinishing() && System.currentTimeMillis() < end; ) {
             Thread.sleep(100);
-            next = shadowOf(splash).getNextStartedActivity();
         }
+        Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MenuActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_MULTIPLE_TASK, next.getFlags());
         assertTrue(splash.isFinishing());
